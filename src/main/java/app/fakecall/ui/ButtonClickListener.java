@@ -1,0 +1,98 @@
+package app.fakecall.ui;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.sytelor.fakecall.R;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+public final class ButtonClickListener implements View.OnClickListener {
+
+    public final SettingsFragment fragment;
+    public final int action;
+
+    public ButtonClickListener(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(@SuppressWarnings({"unused", "RedundantSuppression"}) View view) {
+
+        int action = this.action;
+        SettingsFragment fragment = this.fragment;
+
+        // Action 0 opens the store listing, 1 shares a recommendation, 2 opens a web page, and any
+        // other value shows the timer dialog.
+        switch (action) {
+            case 0:
+                // The market: scheme is tried first. If it throws ActivityNotFoundException, the
+                // same listing is retried with the web store URL.
+                try {
+                    fragment.I(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + fragment.D().getPackageName())));
+                } catch (ActivityNotFoundException unused) {
+                    fragment.I(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.D().getPackageName())));
+                }
+                break;
+            case 1:
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", "Fake Call");
+                    intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.example.app\n\n");
+                    // Any exception while sharing is swallowed, so a failure leaves the screen
+                    // unchanged.
+                    fragment.I(Intent.createChooser(intent, "choose one"));
+                } catch (Exception unused) {
+                }
+                break;
+            case 2:
+                Intent intent2 = new Intent("android.intent.action.VIEW");
+                intent2.setData(Uri.parse("https://developer.example"));
+                fragment.I(intent2);
+                break;
+            default:
+                StartAppAd.showAd(fragment.D());
+                e1.v_2 hostActivity = fragment.s;
+                AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity == null ? null : (e1.w_2) hostActivity.B);
+                // The inflater is cached in K. When K is null it is filled from v(null) and reused
+                // by later dialogs.
+                LayoutInflater inflater = fragment.K;
+                if (inflater == null) {
+                    inflater = fragment.v(null);
+                    fragment.K = inflater;
+                }
+                View inflate = inflater.inflate(R.layout.time_select_dialog, null);
+                // The fields are reassigned on every open, so they always refer to the newest
+                // dialog's buttons.
+                fragment.actionButton1 = inflate.findViewById(R.id.sec_10);
+                fragment.actionButton2 = inflate.findViewById(R.id.sec_20);
+                fragment.actionButton3 = inflate.findViewById(R.id.sec_30);
+                fragment.actionButton4 = inflate.findViewById(R.id.sec_40);
+                fragment.actionButton5 = inflate.findViewById(R.id.sec_50);
+                fragment.actionButton6 = inflate.findViewById(R.id.sec_60);
+                // All six buttons share pendingTask, so that listener must tell them apart by the
+                // clicked view.
+                fragment.actionButton1.setOnClickListener(fragment.pendingTask);
+                fragment.actionButton2.setOnClickListener(fragment.pendingTask);
+                fragment.actionButton3.setOnClickListener(fragment.pendingTask);
+                fragment.actionButton4.setOnClickListener(fragment.pendingTask);
+                fragment.actionButton5.setOnClickListener(fragment.pendingTask);
+                fragment.actionButton6.setOnClickListener(fragment.pendingTask);
+                builder.setView(inflate);
+                // Each open builds a new dialog and replaces the reference held by the fragment.
+                fragment.dialog = builder.create();
+                // ColorDrawable(0) is fully transparent, so only the inflated layout's own
+                // background is drawn.
+                fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                fragment.dialog.show();
+                break;
+        }
+    }
+
+}

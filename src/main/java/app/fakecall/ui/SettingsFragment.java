@@ -1,0 +1,100 @@
+package app.fakecall.ui;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.sytelor.fakecall.R;
+
+import core.SelectorTask;
+import core.UiState;
+
+import fragments.BaseFragment;
+
+public class SettingsFragment extends BaseFragment {
+
+    public static final int DEFAULT_FLAG;
+    
+    public SwitchCompat sensorSwitch;
+    
+    public SwitchCompat ringtoneSwitch;
+    
+    public SwitchCompat vibrateSwitch;
+    
+    public int ringSeconds = 30;
+    
+    public AppCompatButton timerButton;
+    
+    public AppCompatButton rateButton;
+    public AppCompatButton shareButton;
+    public AppCompatButton firstChoiceButton;
+    public AppCompatButton secondChoiceButton;
+    public AppCompatButton thirdChoiceButton;
+    public AppCompatButton fourthChoiceButton;
+    public AppCompatButton fifthChoiceButton;
+    public AppCompatButton sixthChoiceButton;
+    public TextView versionText;
+    public TextView studioText;
+    public final SelectorTask pendingTask;
+    public AlertDialog dialog;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public SettingsFragment() {
+        this.pendingTask = new SelectorTask(this, 4);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        final SettingsFragment settingsFragment = this;
+        View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
+
+        // Mode 0 is MODE_PRIVATE. The "USERDATA" file holds the keys read below.
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("USERDATA", 0);
+        // One editor is shared by all three toggle listeners.
+        SharedPreferences.Editor startEdit = sharedPreferences.edit();
+
+        sensorSwitch = inflate.findViewById(R.id.sensor);
+        ringtoneSwitch = inflate.findViewById(R.id.ringtone);
+        vibrateSwitch = inflate.findViewById(R.id.vibrate);
+        timerButton = inflate.findViewById(R.id.timer);
+        rateButton = inflate.findViewById(R.id.rate);
+        shareButton = inflate.findViewById(R.id.share);
+        studioText = inflate.findViewById(R.id.studio);
+        versionText = inflate.findViewById(R.id.version);
+
+        // These defaults (30 seconds, all toggles on) apply until the user saves a change. Keep
+        // them in step with the ringSeconds field default.
+        settingsFragment.ringSeconds = sharedPreferences.getInt("ringTime", 30);
+        // For example, 30 is shown as "30 Sec".
+        settingsFragment.timerButton.setText(settingsFragment.ringSeconds + " Sec");
+        settingsFragment.sensorSwitch.setChecked(sharedPreferences.getBoolean("proximitySensor", true));
+        settingsFragment.ringtoneSwitch.setChecked(sharedPreferences.getBoolean("canRing", true));
+        settingsFragment.vibrateSwitch.setChecked(sharedPreferences.getBoolean("canVibrate", true));
+
+        // Listeners are attached after setChecked so that restoring the saved state does not fire
+        // them and write back.
+        settingsFragment.sensorSwitch.setOnCheckedChangeListener(new ToggleListener(settingsFragment, startEdit, 0));
+        settingsFragment.ringtoneSwitch.setOnCheckedChangeListener(new ToggleListener(settingsFragment, startEdit, 1));
+        settingsFragment.vibrateSwitch.setOnCheckedChangeListener(new ToggleListener(settingsFragment, startEdit, 2));
+
+        // The version label is fixed text, not read from the package.
+        versionText.setText("v13");
+
+        rateButton.setOnClickListener(new ButtonClickListener(settingsFragment, 0));
+        shareButton.setOnClickListener(new ButtonClickListener(settingsFragment, 1));
+        studioText.setOnClickListener(new ButtonClickListener(settingsFragment, 2));
+        timerButton.setOnClickListener(new ButtonClickListener(settingsFragment, 3));
+
+        UiState.refresh();
+        return inflate;
+    }
+}
