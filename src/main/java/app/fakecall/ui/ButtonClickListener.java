@@ -70,20 +70,20 @@ public final class ButtonClickListener implements View.OnClickListener {
                 View inflate = inflater.inflate(R.layout.time_select_dialog, null);
                 // The fields are reassigned on every open, so they always refer to the newest
                 // dialog's buttons.
-                fragment.actionButton1 = inflate.findViewById(R.id.sec_10);
-                fragment.actionButton2 = inflate.findViewById(R.id.sec_20);
-                fragment.actionButton3 = inflate.findViewById(R.id.sec_30);
-                fragment.actionButton4 = inflate.findViewById(R.id.sec_40);
-                fragment.actionButton5 = inflate.findViewById(R.id.sec_50);
-                fragment.actionButton6 = inflate.findViewById(R.id.sec_60);
+                fragment.firstChoiceButton = inflate.findViewById(R.id.sec_10);
+                fragment.secondChoiceButton = inflate.findViewById(R.id.sec_20);
+                fragment.thirdChoiceButton = inflate.findViewById(R.id.sec_30);
+                fragment.fourthChoiceButton = inflate.findViewById(R.id.sec_40);
+                fragment.fifthChoiceButton = inflate.findViewById(R.id.sec_50);
+                fragment.sixthChoiceButton = inflate.findViewById(R.id.sec_60);
                 // All six buttons share pendingTask, so that listener must tell them apart by the
                 // clicked view.
-                fragment.actionButton1.setOnClickListener(fragment.pendingTask);
-                fragment.actionButton2.setOnClickListener(fragment.pendingTask);
-                fragment.actionButton3.setOnClickListener(fragment.pendingTask);
-                fragment.actionButton4.setOnClickListener(fragment.pendingTask);
-                fragment.actionButton5.setOnClickListener(fragment.pendingTask);
-                fragment.actionButton6.setOnClickListener(fragment.pendingTask);
+                fragment.firstChoiceButton.setOnClickListener(fragment.pendingTask);
+                fragment.secondChoiceButton.setOnClickListener(fragment.pendingTask);
+                fragment.thirdChoiceButton.setOnClickListener(fragment.pendingTask);
+                fragment.fourthChoiceButton.setOnClickListener(fragment.pendingTask);
+                fragment.fifthChoiceButton.setOnClickListener(fragment.pendingTask);
+                fragment.sixthChoiceButton.setOnClickListener(fragment.pendingTask);
                 builder.setView(inflate);
                 // Each open builds a new dialog and replaces the reference held by the fragment.
                 fragment.dialog = builder.create();

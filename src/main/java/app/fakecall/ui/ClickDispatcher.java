@@ -70,10 +70,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SelectTime selectTime = (SelectTime) activity;
                 int flag = SelectTime.FLAG_NONE;
                 if (!Settings.canDrawOverlays(selectTime)) {
-                    // pendingFlag limits the overlay-permission prompt to one launch. Later taps
+                    // pendingOrLongCall limits the overlay-permission prompt to one launch. Later taps
                     // return silently while it stays true.
-                    if (!selectTime.pendingFlag) {
-                        selectTime.pendingFlag = true;
+                    if (!selectTime.pendingOrLongCall) {
+                        selectTime.pendingOrLongCall = true;
                         Toast.makeText(selectTime, "Please turn on display over apps", Toast.LENGTH_SHORT).show();
                         selectTime.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + selectTime.getPackageName())), 0);
                         return;

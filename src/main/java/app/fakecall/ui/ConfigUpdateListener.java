@@ -4,7 +4,7 @@ import android.util.Log;
 
 public final class ConfigUpdateListener implements x4.c_2, i7.a_2 {
 
-    public ConfigUpdateListener(a1.v_2 source) {
+    public ConfigUpdateListener() {
     }
 
     @Override

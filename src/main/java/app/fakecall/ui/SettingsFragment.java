@@ -13,7 +13,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.sytelor.fakecall.R;
 
 import core.SelectorTask;
-import core.UiState;
 
 import fragments.BaseFragment;
 
@@ -94,7 +93,7 @@ public class SettingsFragment extends BaseFragment {
         studioText.setOnClickListener(new ButtonClickListener(settingsFragment, 2));
         timerButton.setOnClickListener(new ButtonClickListener(settingsFragment, 3));
 
-        UiState.refresh();
+        g.r_2.n();
         return inflate;
     }
 }

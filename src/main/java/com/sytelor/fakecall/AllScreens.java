@@ -40,7 +40,7 @@ public class AllScreens extends m_2 {
     public AppCompatButton saveButton;
     public String selectedScreen;
     public boolean adLoading = false;
-    public String stringExtra;
+    public String pendingScreen;
     public CheckBox whatsappCheck;
     public AppCompatButton whatsappPreview;
 

@@ -1,0 +1,5 @@
+package ipc;
+
+// A service reached across processes through a binder.
+public interface RemoteService {
+}
