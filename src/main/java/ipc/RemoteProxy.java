@@ -22,7 +22,7 @@ public final class RemoteProxy implements RemoteService, IInterface {
             remote.transact(i, parcel, reply, 0);
             reply.readException();
             return reply;
-        } catch (RuntimeException th) {
+        } catch (RemoteException | RuntimeException th) {
             reply.recycle();
             throw th;
         } finally {

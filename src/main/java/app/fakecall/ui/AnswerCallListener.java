@@ -33,6 +33,7 @@ public final class AnswerCallListener implements View.OnClickListener {
         screen.answered = true;
         screen.vibrator.cancel();
         if (!audioUri.equals("none")) {
+            screen.secondaryPlayer.release();
             screen.secondaryPlayer = new MediaPlayer();
             screen.secondaryPlayer.reset();
             screen.audioManager.setSpeakerphoneOn(false);
@@ -41,10 +42,10 @@ public final class AnswerCallListener implements View.OnClickListener {
                 screen.secondaryPlayer.setDataSource(screen.getApplicationContext(), Uri.parse(audioUri));
                 screen.secondaryPlayer.prepare();
                 screen.secondaryPlayer.setOnCompletionListener(new CompletionDispatcher(screen, 1));
+                screen.secondaryPlayer.start();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            screen.secondaryPlayer.start();
         }
         if (screen.ringPlayer != null) {
             screen.ringPlayer.stop();

@@ -35,8 +35,7 @@ public final class CallControlListener implements View.OnClickListener {
                 }
                 if (brand.equals("android")) {
                     screen.finish();
-                }
-                if (brand.equals("whatsapp")) {
+                } else if (brand.equals("whatsapp")) {
                     screen.finish();
                 } else {
                     screen.timer.setVisibility(4);
@@ -55,8 +54,7 @@ public final class CallControlListener implements View.OnClickListener {
                 }
                 if (brand.equals("android")) {
                     screen.finish();
-                }
-                if (brand.equals("whatsapp")) {
+                } else if (brand.equals("whatsapp")) {
                     screen.finish();
                 } else {
                     screen.timer.setVisibility(4);

@@ -92,9 +92,11 @@ public class HomeFragment extends e1.s_2 {
                                     profileImageView.setImageURI(Uri.parse(photoUri));
                                 }
                             }
+                            phoneCursor.close();
                         }
                     }
                 }
+                contactCursor.close();
             }
         }
     }

@@ -47,7 +47,8 @@ public class CallScheduler extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        this.timerDelay = intent.getIntExtra("timer", 0);
+        // A sticky restart after the process was killed brings a null intent: no delay is left.
+        this.timerDelay = intent == null ? 0 : intent.getIntExtra("timer", 0);
         new Handler().postDelayed(new d_2(this, 17), (long) this.timerDelay);
         return super.onStartCommand(intent, flags, startId);
     }

@@ -112,6 +112,15 @@ public class ScheduleCallTest {
     }
 
     @Test
+    public void stickyRestartWithNullIntentOpensCallScreen() {
+        CallScheduler service = Robolectric.buildService(CallScheduler.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(CallScreen.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
     public void laterVisitAsksForReviewAndFailsWithoutStore() {
         prefs.edit().putBoolean("isSecond", true).commit();
         openSelectTime();
