@@ -39,7 +39,7 @@ public final class SelectorTask implements View.OnClickListener {
                     seconds = 60;
                 }
                 fragment.ringSeconds = seconds;
-                fragment.D().getSharedPreferences("USERDATA", 0).edit().putInt("ringTime", seconds).apply();
+                fragment.requireActivity().getSharedPreferences("USERDATA", 0).edit().putInt("ringTime", seconds).apply();
                 fragment.timerButton.setText(seconds + " Sec");
                 fragment.dialog.dismiss();
                 return;

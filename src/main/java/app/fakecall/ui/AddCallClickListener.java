@@ -37,25 +37,25 @@ public final class AddCallClickListener implements View.OnClickListener {
                 fragment0.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 3);
                 return;
             case 3:
-                fragment0.I(new Intent(fragment0.D(), AllScreens.class));
+                fragment0.startActivity(new Intent(fragment0.requireActivity(), AllScreens.class));
                 return;
             default:
                 if (!fragment0.nameInput.getText().toString().isEmpty() && !fragment0.numberInput.getText().toString().isEmpty()) {
                     o3.a_2 ad = fragment0.appOpenAd;
                     if (ad != null) {
-                        ad.c(fragment0.D());
+                        ad.c(fragment0.requireActivity());
                     } else {
-                        Intent intent3 = new Intent(fragment0.D(), SelectTime.class);
+                        Intent intent3 = new Intent(fragment0.requireActivity(), SelectTime.class);
                         intent3.putExtra("name", fragment0.nameInput.getText().toString());
                         intent3.putExtra("number", fragment0.numberInput.getText().toString());
                         intent3.putExtra("audio", fragment0.selectedContactName);
                         intent3.putExtra("image", fragment0.selectedImageUri);
-                        fragment0.I(intent3);
+                        fragment0.startActivity(intent3);
                         fragment0.appOpenAd = null;
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
                 } else {
-                    Toast.makeText(fragment0.D(), "Please enter name and number", 0).show();
+                    Toast.makeText(fragment0.requireActivity(), "Please enter name and number", 0).show();
                     return;
                 }
         }

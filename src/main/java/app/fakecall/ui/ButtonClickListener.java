@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.sytelor.fakecall.R;
@@ -34,9 +33,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The market: scheme is tried first. If it throws ActivityNotFoundException, the
                 // same listing is retried with the web store URL.
                 try {
-                    fragment.I(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + fragment.D().getPackageName())));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + fragment.requireActivity().getPackageName())));
                 } catch (ActivityNotFoundException unused) {
-                    fragment.I(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.D().getPackageName())));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName())));
                 }
                 break;
             case 1:
@@ -47,27 +46,19 @@ public final class ButtonClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.example.app\n\n");
                     // Any exception while sharing is swallowed, so a failure leaves the screen
                     // unchanged.
-                    fragment.I(Intent.createChooser(intent, "choose one"));
+                    fragment.startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception unused) {
                 }
                 break;
             case 2:
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("https://developer.example"));
-                fragment.I(intent2);
+                fragment.startActivity(intent2);
                 break;
             default:
-                StartAppAd.showAd(fragment.D());
-                e1.v_2 hostActivity = fragment.s;
-                AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity == null ? null : (e1.w_2) hostActivity.B);
-                // The inflater is cached in K. When K is null it is filled from v(null) and reused
-                // by later dialogs.
-                LayoutInflater inflater = fragment.K;
-                if (inflater == null) {
-                    inflater = fragment.v(null);
-                    fragment.K = inflater;
-                }
-                View inflate = inflater.inflate(R.layout.time_select_dialog, null);
+                StartAppAd.showAd(fragment.requireActivity());
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+                View inflate = fragment.getLayoutInflater().inflate(R.layout.time_select_dialog, null);
                 // The fields are reassigned on every open, so they always refer to the newest
                 // dialog's buttons.
                 fragment.firstChoiceButton = inflate.findViewById(R.id.sec_10);

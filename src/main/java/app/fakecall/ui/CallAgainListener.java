@@ -25,7 +25,7 @@ public final class CallAgainListener implements View.OnClickListener {
         if (frag.adState == 1) {
             frag.adState = 0;
             if (frag.interstitialAd != null) {
-                frag.interstitialAd.c(frag.D());
+                frag.interstitialAd.c(frag.requireActivity());
             }
         } else {
             frag.adState = 1;

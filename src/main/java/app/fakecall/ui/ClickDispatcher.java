@@ -8,12 +8,12 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.internal.measurement.w6_2;
 import com.sytelor.fakecall.AllScreens;
 import com.sytelor.fakecall.CallScheduler;
 import com.sytelor.fakecall.SelectTime;
-
-import core.BaseActivity;
 
 import io.paperdb.Paper;
 
@@ -31,11 +31,11 @@ public final class ClickDispatcher implements View.OnClickListener {
      */
     public final int selector;
 
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
 
     public final SharedPreferences prefs;
 
-    public ClickDispatcher(BaseActivity deviceUtils, SharedPreferences sharedPreferences, int i) {
+    public ClickDispatcher(AppCompatActivity deviceUtils, SharedPreferences sharedPreferences, int i) {
         this.selector = i;
         this.owner = deviceUtils;
         this.prefs = sharedPreferences;
@@ -45,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.selector;
         SharedPreferences sharedPreferences = this.prefs;
-        BaseActivity activity = this.owner;
+        AppCompatActivity activity = this.owner;
         switch (i) {
 
             case 0:

@@ -1,6 +1,7 @@
 package app.fakecall.ui;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytelor.fakecall.R;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class HistoryFragment extends e1.s_2 implements HistoryHost {
+public class HistoryFragment extends Fragment implements HistoryHost {
     public RecyclerView historyList;
     public TextView emptyText;
     public ImageButton deleteAllButton;
@@ -29,7 +31,7 @@ public class HistoryFragment extends e1.s_2 implements HistoryHost {
     public int adState = 0;
     public final void loadAd () {
         t7.b_2 remoteConfig = t7.b_2.a();
-        SharedPreferences prefs = D().getSharedPreferences("USERDATA", 0);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("USERDATA", 0);
         long lastAdShown = prefs.getLong("lastAdShown", 0);
         long cooldownTime = remoteConfig.b();
         long currentTime = System.currentTimeMillis();
@@ -39,7 +41,7 @@ public class HistoryFragment extends e1.s_2 implements HistoryHost {
                 Log.i("MyApp", "LoadingAd");
                 adLoading = true;
                 o3.a_2.a(
-                        D(),
+                        requireActivity(),
                         "",
                         adRequest,
                         new FullscreenAdLoader(
@@ -58,7 +60,7 @@ public class HistoryFragment extends e1.s_2 implements HistoryHost {
             if (adState == 1) {
                 adState = 0;
                 if (interstitialAd != null) {
-                    interstitialAd.c(D());
+                    interstitialAd.c(requireActivity());
                 }
             } else {
                 adState = 1;
@@ -69,7 +71,7 @@ public class HistoryFragment extends e1.s_2 implements HistoryHost {
         if (keys != null) {
             Collections.reverse(keys);
         }
-        historyList.setAdapter(new HistoryAdapter(keys, E(), this));
+        historyList.setAdapter(new HistoryAdapter(keys, requireContext(), this));
         if (keys != null && keys.isEmpty()) {
             emptyText.setVisibility(View.VISIBLE);
             deleteAllButton.setVisibility(View.INVISIBLE);
@@ -80,12 +82,12 @@ public class HistoryFragment extends e1.s_2 implements HistoryHost {
         }
     }
     @Override
-    public final View r (LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewHolder = inflater.inflate(R.layout.fragment_history, container, false);
         historyList = viewHolder.findViewById(R.id.recyclerView);
         emptyText = viewHolder.findViewById(R.id.empty);
         deleteAllButton = viewHolder.findViewById(R.id.delete_all);
-        Paper.init(E());
+        Paper.init(requireContext());
 
         refreshHistory(false);
         deleteAllButton.setOnClickListener(new com.google.android.material.datepicker.l_2(this, 6));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
 
 import com.sytelor.fakecall.R;
 
@@ -23,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import f3.AdRequest$Builder;
 
-public class HomeFragment extends e1.s_2 {
+public class HomeFragment extends Fragment {
 
     public String selectedImageUri = "default";
 
@@ -43,8 +45,8 @@ public class HomeFragment extends e1.s_2 {
 
     // Request codes: 1 picks the profile image, 2 the call voice, 3 a contact.
     @Override
-    public final void o(int requestCode, int resultCode, Intent intent) {
-        super.o(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. A cancelled or failed pick leaves every field as it was.
         if (resultCode == -1) {
             if (requestCode == 1) {
@@ -59,7 +61,7 @@ public class HomeFragment extends e1.s_2 {
                 Uri voiceUri = intent.getData();
                 // Only the display name column is requested. A null or empty cursor shows an empty
                 // name, but the URI is still stored below.
-                Cursor cursor = D().getContentResolver().query(voiceUri, new String[]{"_display_name"}, null, null, null);
+                Cursor cursor = requireActivity().getContentResolver().query(voiceUri, new String[]{"_display_name"}, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
                 } else {
@@ -72,7 +74,7 @@ public class HomeFragment extends e1.s_2 {
                 // The voice URI is kept as a string in selectedContactName.
                 selectedContactName = voiceUri.toString();
             } else if (requestCode == 3) {
-                Cursor contactCursor = D().getContentResolver().query(intent.getData(), null, null, null, null);
+                Cursor contactCursor = requireActivity().getContentResolver().query(intent.getData(), null, null, null, null);
                 if (contactCursor.moveToFirst()) {
                     String contactId = contactCursor.getString(contactCursor.getColumnIndex("_id"));
                     String contactName = contactCursor.getString(contactCursor.getColumnIndex("display_name"));
@@ -80,7 +82,7 @@ public class HomeFragment extends e1.s_2 {
                     // has_phone_number is read as a string and parsed. Only the value 1 goes on to
                     // the phone lookup.
                     if (Integer.parseInt(contactCursor.getString(contactCursor.getColumnIndex("has_phone_number"))) == 1) {
-                        Cursor phoneCursor = D().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
+                        Cursor phoneCursor = requireActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
                         if (phoneCursor != null) {
                             // Every phone row overwrites the name, number and photo. With several
                             // numbers the last row wins, and with none the fields stay unchanged.
@@ -102,7 +104,7 @@ public class HomeFragment extends e1.s_2 {
     }
 
     @Override
-    public final View r(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToRoot is false, so the parent only supplies layout params.
         View view = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         cardView = (RelativeLayout) view.findViewById(R.id.card_view);
@@ -131,11 +133,11 @@ public class HomeFragment extends e1.s_2 {
     }
 
     @Override
-    public final void w() {
-        this.C = true;
+    public final void onResume() {
+        super.onResume();
         t7.b_2 configInstance = t7.b_2.a();
 
-        SharedPreferences preferences = D().getSharedPreferences("USERDATA", 0);
+        SharedPreferences preferences = requireActivity().getSharedPreferences("USERDATA", 0);
 
         long lastAdShowTime = preferences.getLong("lastAdShown", 0);
         long adfrequency = configInstance.b();
@@ -149,7 +151,7 @@ public class HomeFragment extends e1.s_2 {
                 f3.e_2 adRequest = new f3.e_2(builder);
                 Log.i("MyApp", "LoadingAd");
                 this.isAdLoading = true;
-                o3.a_2.a(E(), "YOUR_HOME_AD_UNIT_ID", adRequest, new FullscreenAdLoader(this, preferences, 2));
+                o3.a_2.a(requireContext(), "YOUR_HOME_AD_UNIT_ID", adRequest, new FullscreenAdLoader(this, preferences, 2));
 
             } else {
                 Log.i("MyApp", "NotLoadingAd2");
@@ -163,7 +165,7 @@ public class HomeFragment extends e1.s_2 {
 
         // The screen label is refreshed on every call. It falls back to "One Ui" when nothing has
         // been saved.
-        SharedPreferences sharedPref = D().getSharedPreferences("USERDATA", 0);
+        SharedPreferences sharedPref = requireActivity().getSharedPreferences("USERDATA", 0);
         this.selectedScreenView.setText(sharedPref.getString("selected_screen", "One Ui"));
     }
 }

@@ -2,6 +2,7 @@ package app.fakecall.ui;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 
 import com.sytelor.fakecall.R;
 
 import core.SelectorTask;
 
-import fragments.BaseFragment;
-
-public class SettingsFragment extends BaseFragment {
+public class SettingsFragment extends Fragment {
 
     public static final int DEFAULT_FLAG;
     
@@ -52,7 +52,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         final SettingsFragment settingsFragment = this;
         View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
 

@@ -30,17 +30,17 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
         // straight after may still see the old value.
         switch (action) {
             case 0:
-                StartAppAd.showAd(fragment.D());
+                StartAppAd.showAd(fragment.requireActivity());
                 editor.putBoolean("proximitySensor", isChecked);
                 editor.apply();
                 break;
             case 1:
-                StartAppAd.showAd(fragment.D());
+                StartAppAd.showAd(fragment.requireActivity());
                 editor.putBoolean("canRing", isChecked);
                 editor.apply();
                 break;
             default:
-                StartAppAd.showAd(fragment.D());
+                StartAppAd.showAd(fragment.requireActivity());
                 editor.putBoolean("canVibrate", isChecked);
                 editor.apply();
                 break;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.CheckBox;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.fakecall.ui.ClickDispatcher;
@@ -16,12 +17,11 @@ import com.google.android.material.datepicker.l_2;
 import f3.AdRequest$Builder;
 import f3.e_2;
 
-import g.m_2;
 import g.r_2;
 
 import o3.a_2;
 
-public class AllScreens extends m_2 {
+public class AllScreens extends AppCompatActivity {
     public final l_2 clickListener = new l_2(this, 5);
     public static final int DEFAULT_FLAG = 0;
     public CheckBox androidCheck;

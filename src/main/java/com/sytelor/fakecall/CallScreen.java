@@ -24,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.fakecall.ui.AnswerCallListener;
 import app.fakecall.ui.CallControlListener;
 import app.fakecall.ui.CallTimeoutTimer;
@@ -31,8 +33,6 @@ import app.fakecall.ui.CompletionDispatcher;
 import app.fakecall.ui.ProximitySensorListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import g.m_2;
 
 import io.paperdb.Paper;
 
@@ -45,7 +45,7 @@ import s4.y3_2;
 
 import v6.r_2;
 
-public class CallScreen extends m_2 {
+public class CallScreen extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public ImageButton callButton;
     public String callerId = "JANEDOE";

@@ -13,6 +13,9 @@ import android.provider.Settings;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.fakecall.ui.ConfigUpdateListener;
 import app.fakecall.ui.HistoryFragment;
 import app.fakecall.ui.HomeFragment;
@@ -31,11 +34,8 @@ import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import e1.m0_2;
-
 import f3.AdRequest$Builder;
 
-import g.m_2;
 import g.o0_2;
 
 import java.lang.ref.WeakReference;
@@ -59,7 +59,7 @@ import x4.s_2;
  * Main screen. The home, history and settings fragments each live in their own container, and the
  * navigation bar switches between them.
  */
-public class MainActivity extends m_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int FLAG_NONE = 0;
 
     public ChipNavigationBar navigationBar;
@@ -142,19 +142,16 @@ public class MainActivity extends m_2 {
             try {
                 // A fragment under this tag that is of another type is an error, not a reason to
                 // replace it.
-                h0_2 existing = (h0_2) f().A("SupportLifecycleFragmentImpl");
-                lifecycleFragment = existing;
+                lifecycleFragment = (h0_2) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException noInstance) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", noInstance);
             }
             // A missing fragment is replaced with a new one, and so is one whose l flag is set.
             if (lifecycleFragment == null || lifecycleFragment.l) {
                 h0_2 newFragment = new h0_2();
-                m0_2 transactionManager = f();
-                transactionManager.getClass();
-                e1.a_2 transaction = new e1.a_2(transactionManager);
-                transaction.e(0, newFragment, "SupportLifecycleFragmentImpl", 1);
-                transaction.d(true);
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(newFragment, "SupportLifecycleFragmentImpl");
+                transaction.commitAllowingStateLoss();
                 lifecycleFragment = newFragment;
             }
             // Caching the fragment lets later lookups for this activity skip the fragment manager.
@@ -202,24 +199,18 @@ public class MainActivity extends m_2 {
         historyFragment = new HistoryFragment();
         settingsFragment = new SettingsFragment();
 
-        m0_2 fragmentManagerHome = f();
-        fragmentManagerHome.getClass();
-        e1.a_2 homeTransaction = new e1.a_2(fragmentManagerHome);
+        FragmentTransaction homeTransaction = getSupportFragmentManager().beginTransaction();
         // Each fragment is added into its own container view rather than sharing one.
-        homeTransaction.e(R.id.home, homeFragment, null, 2);
-        homeTransaction.d(false);
+        homeTransaction.replace(R.id.home, homeFragment, null);
+        homeTransaction.commit();
 
-        m0_2 fragmentManagerHistory = f();
-        fragmentManagerHistory.getClass();
-        e1.a_2 historyTransaction = new e1.a_2(fragmentManagerHistory);
-        historyTransaction.e(R.id.history, historyFragment, null, 2);
-        historyTransaction.d(false);
+        FragmentTransaction historyTransaction = getSupportFragmentManager().beginTransaction();
+        historyTransaction.replace(R.id.history, historyFragment, null);
+        historyTransaction.commit();
 
-        m0_2 fragmentManagerSettings = f();
-        fragmentManagerSettings.getClass();
-        e1.a_2 settingsTransaction = new e1.a_2(fragmentManagerSettings);
-        settingsTransaction.e(R.id.settings, settingsFragment, null, 2);
-        settingsTransaction.d(false);
+        FragmentTransaction settingsTransaction = getSupportFragmentManager().beginTransaction();
+        settingsTransaction.replace(R.id.settings, settingsFragment, null);
+        settingsTransaction.commit();
 
         this.navigationBar.setOnItemSelectedListener(new NavigationListener(this));
 

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.fakecall.ui.ClickDispatcher;
@@ -17,7 +18,6 @@ import c4.n_2;
 import d6.h_2;
 
 import g.c_2;
-import g.m_2;
 import g.r_2;
 
 import io.paperdb.Paper;
@@ -32,7 +32,7 @@ import z2.b_2;
  * Picks a delay before the call. The contact's name, number, audio and image arrive as intent
  * extras.
  */
-public class SelectTime extends m_2 {
+public class SelectTime extends AppCompatActivity {
     // shared click listener for all delay buttons
     public final c_2 clickListener = new c_2(this, 3);
 
