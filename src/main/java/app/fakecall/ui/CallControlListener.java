@@ -5,6 +5,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.sytelor.fakecall.CallScreen;
 import com.sytelor.fakecall.R;
 
@@ -85,37 +87,37 @@ public final class CallControlListener implements View.OnClickListener {
                 switch (i2) {
                     case 0:
                         if (screen.speakerOn) {
-                            screen.speakerIcon.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.black));
+                            screen.speakerIcon.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.black));
                             screen.speakerOn = false;
                         } else {
-                            screen.speakerIcon.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.android_green));
+                            screen.speakerIcon.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.android_green));
                             screen.speakerOn = true;
                         }
                         break;
                     case 1:
                         if (screen.speakerOn) {
-                            screen.speakerIcon.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.white));
+                            screen.speakerIcon.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.white));
                             screen.speakerOn = false;
                         } else {
-                            screen.speakerIcon.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.miui_blue));
+                            screen.speakerIcon.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.miui_blue));
                             screen.speakerOn = true;
                         }
                         break;
                     case 2:
                         if (screen.speakerOn) {
-                            screen.speakerIcon.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.white));
+                            screen.speakerIcon.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.white));
                             screen.speakerOn = false;
                         } else {
-                            screen.speakerIcon.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.oppo_green));
+                            screen.speakerIcon.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.oppo_green));
                             screen.speakerOn = true;
                         }
                         break;
                     case 3:
                         if (screen.speakerOn) {
-                            screen.speakerIcon.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.samsung_grey));
+                            screen.speakerIcon.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.samsung_grey));
                             screen.speakerOn = false;
                         } else {
-                            screen.speakerIcon.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.samsung_green));
+                            screen.speakerIcon.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.samsung_green));
                             screen.speakerOn = true;
                         }
                         break;
@@ -153,32 +155,32 @@ public final class CallControlListener implements View.OnClickListener {
                     case 0:
                         if (screen.speakerOn) {
                             ImageView view = screen.speakerButton;
-                            view.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.white));
+                            view.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.white));
                             screen.speakerButton.setBackgroundResource(R.drawable.ios_btn_bg);
                             screen.speakerOn = false;
                         } else {
-                            screen.speakerButton.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.samsung_grey));
+                            screen.speakerButton.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.samsung_grey));
                             screen.speakerButton.setBackgroundResource(R.drawable.ios_selected_btn_bg);
                             screen.speakerOn = true;
                         }
                         return;
                     case 1:
                         if (screen.speakerOn) {
-                            screen.speakerButton.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.white));
+                            screen.speakerButton.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.white));
                             screen.speakerOn = false;
                             return;
                         } else {
-                            screen.speakerButton.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.miui_blue));
+                            screen.speakerButton.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.miui_blue));
                             screen.speakerOn = true;
                             return;
                         }
                     case 2:
                         if (screen.speakerOn) {
-                            screen.speakerButton.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.white));
+                            screen.speakerButton.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.white));
                             screen.speakerOn = false;
                             return;
                         } else {
-                            screen.speakerButton.setColorFilter(d0.c_2.a(screen.getApplicationContext(), R.color.whatsapp_green));
+                            screen.speakerButton.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.whatsapp_green));
                             screen.speakerOn = true;
                             return;
                         }

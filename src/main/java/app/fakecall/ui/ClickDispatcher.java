@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.measurement.w6_2;
 import com.sytelor.fakecall.AllScreens;
@@ -20,8 +21,6 @@ import io.paperdb.Paper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-
-import services.ServiceStarter;
 
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -109,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // versions use startService.
                 if (Build.VERSION.SDK_INT >= 26) {
                     intent.setPackage(selectTime.getPackageName());
-                    ServiceStarter.startForegroundService(selectTime, intent);
+                    ContextCompat.startForegroundService(selectTime, intent);
                 } else {
                     selectTime.startService(intent);
                 }

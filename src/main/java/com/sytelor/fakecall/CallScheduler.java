@@ -1,21 +1,17 @@
 package com.sytelor.fakecall;
 
-import a0.a_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 
 import androidx.activity.d_2;
-
-import c0.u;
-
-import d2.h_2;
+import androidx.core.app.NotificationCompat;
 
 public class CallScheduler extends Service {
     public static final int START_ID = 0;
@@ -25,15 +21,15 @@ public class CallScheduler extends Service {
     public final void onCreate() {
         super.onCreate();
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = h_2.d();
+            NotificationChannel channel = new NotificationChannel("my_channel_01", "Fake Call", NotificationManager.IMPORTANCE_DEFAULT);
             ((NotificationManager) getSystemService("notification")).createNotificationChannel(channel);
-            u builder = new u(this, "my_channel_01");
-            builder.e = u.b("Fake Call is running");
-            builder.s.icon = R.drawable.bell;
-            builder.f = u.b("");
-            Notification notification = builder.a();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "my_channel_01");
+            builder.setContentTitle("Fake Call is running");
+            builder.setSmallIcon(R.drawable.bell);
+            builder.setContentText("");
+            Notification notification = builder.build();
             if (Build.VERSION.SDK_INT >= 29) {
-                a_2.o(this, notification);
+                startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST);
             } else {
                 startForeground(1, notification);
             }

@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.fakecall.ui.ConfigUpdateListener;
@@ -22,8 +24,6 @@ import app.fakecall.ui.HomeFragment;
 import app.fakecall.ui.InitializationListener;
 import app.fakecall.ui.NavigationListener;
 import app.fakecall.ui.SettingsFragment;
-
-import c0.e_2;
 
 import c4.h0_2;
 
@@ -173,13 +173,13 @@ public class MainActivity extends AppCompatActivity {
         // The loop stops at the first missing permission. The whole list is then requested with
         // request code 1, including permissions already granted.
         for (String permission : permissionsList) {
-            if (e_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
         }
         if (!allGranted) {
-            e_2.c(this, permissionsList, 1);
+            ActivityCompat.requestPermissions(this, permissionsList, 1);
         }
 
         // check overlay permission
