@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,7 +93,7 @@ public class HistoryFragment extends Fragment implements HistoryHost {
         refreshHistory(false);
         deleteAllButton.setOnClickListener(new com.google.android.material.datepicker.l_2(this, 6));
 
-        g.r_2.n();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         List<String> keys = Paper.book().read("keys", new ArrayList<String>());
         if (keys != null && !keys.isEmpty()) {
             loadAd();

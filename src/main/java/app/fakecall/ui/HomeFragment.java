@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
@@ -127,7 +128,7 @@ public class HomeFragment extends Fragment {
         contactButton.setOnClickListener(new AddCallClickListener(this, 2));
         screensLayout.setOnClickListener(new AddCallClickListener(this, 3));
         nextButton.setOnClickListener(new AddCallClickListener(this, 4));
-        g.r_2.n();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         return view;
     }

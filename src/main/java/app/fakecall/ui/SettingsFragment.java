@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
@@ -93,7 +94,7 @@ public class SettingsFragment extends Fragment {
         studioText.setOnClickListener(new ButtonClickListener(settingsFragment, 2));
         timerButton.setOnClickListener(new ButtonClickListener(settingsFragment, 3));
 
-        g.r_2.n();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         return inflate;
     }
 }

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.fakecall.ui.ClickDispatcher;
@@ -16,8 +17,6 @@ import com.google.android.material.datepicker.l_2;
 
 import f3.AdRequest$Builder;
 import f3.e_2;
-
-import g.r_2;
 
 import o3.a_2;
 
@@ -48,7 +47,7 @@ public class AllScreens extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_all_screens);
-        r_2.n();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         this.iosCheck = (CheckBox) findViewById(R.id.ios_check);
         this.oneUiCheck = (CheckBox) findViewById(R.id.oneui_check);
         this.miuiCheck = (CheckBox) findViewById(R.id.miui_check);

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.fakecall.ui.AnswerCallListener;
 import app.fakecall.ui.CallControlListener;
@@ -279,7 +280,7 @@ public class CallScreen extends AppCompatActivity {
                 }
             }
         }
-        g.r_2.n();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         this.callButton = (ImageButton) findViewById(R.id.call);
         this.endCallButton = (ImageButton) findViewById(R.id.call_end);
         this.layoutPrimary = findViewById(R.id.ll);

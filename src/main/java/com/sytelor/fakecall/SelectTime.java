@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.fakecall.ui.ClickDispatcher;
@@ -18,7 +19,6 @@ import c4.n_2;
 import d6.h_2;
 
 import g.c_2;
-import g.r_2;
 
 import io.paperdb.Paper;
 
@@ -61,7 +61,7 @@ public class SelectTime extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_select_time);
-        r_2.n();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         Paper.init(getApplicationContext());
         // Mode FLAG_NONE (0) equals Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = getSharedPreferences("USERDATA", FLAG_NONE);
