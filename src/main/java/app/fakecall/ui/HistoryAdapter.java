@@ -3,6 +3,7 @@ package app.fakecall.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,10 +13,7 @@ import io.paperdb.Paper;
 
 import java.util.List;
 
-import q1.c1_2;
-import q1.f0_2;
-
-public final class HistoryAdapter extends f0_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter<HistoryViewHolder> {
     public final List items;
     public final Context context;
     public final HistoryHost host;
@@ -27,19 +25,18 @@ public final class HistoryAdapter extends f0_2 {
         Paper.init(context);
     }
     @Override
-    public final int a () {
+    public final int getItemCount() {
         return this.items.size();
     }
     @Override
-    public final c1_2 d (RecyclerView recyclerView) {
+    public final HistoryViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new HistoryViewHolder(LayoutInflater
                 .from(context)
                 .inflate(R.layout.history_card, recyclerView, false)
         );
     }
     @Override
-    public final void c (c1_2 holder, int i) {
-        HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
+    public final void onBindViewHolder(HistoryViewHolder viewHolder, int i) {
         SharedPreferences userData = context.getSharedPreferences("USERDATA", 0);
         List items = this.items;
         String key2 = (String) items.get(i);

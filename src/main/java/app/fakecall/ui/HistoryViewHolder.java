@@ -5,12 +5,11 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytelor.fakecall.R;
 
-import q1.c1_2;
-
-public final class HistoryViewHolder extends c1_2 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameText;
     public final ImageButton callAgainButton;
     public final TextView numberText;
