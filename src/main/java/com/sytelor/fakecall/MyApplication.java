@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.fakecall.ui.AppOpenAdManager;
 import app.fakecall.ui.FullScreenCallback;
@@ -26,13 +26,13 @@ import n3.g0_2;
  * Tracks the most recently started activity and shows an app open ad on it when onMoveToForeground
  * runs.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, v_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     @Override
     public final void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         MobileAds.initialize(this, new InitializationListener(1));
-        j0_2.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AppOpenAdManager();
     }
 
@@ -42,7 +42,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public Activity currentActivity;
 
     // shows the app open ad when the app comes to the foreground
-    @e0_2(n_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // Relies on onActivityStarted having set currentActivity before this runs.
         Activity activity = currentActivity;
