@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.measurement.w6_2;
 import com.sytelor.fakecall.AllScreens;
 import com.sytelor.fakecall.CallScheduler;
 import com.sytelor.fakecall.SelectTime;
@@ -88,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     builder.append("0123456789qwertyuiopasdfghjklzxcvbnm".charAt(random.nextInt(36)));
                 }
                 String timeConfigKey = builder.toString();
-                edit.putString(w6_2.l(timeConfigKey, "-name"), selectTime.contactName);
+                edit.putString(timeConfigKey + "-name", selectTime.contactName);
                 // All four entries share the key as a prefix, followed by a suffix such as
                 // "-number".
                 edit.putString(timeConfigKey + "-number", selectTime.phoneNumber);
