@@ -67,14 +67,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 fragment.fourthChoiceButton = inflate.findViewById(R.id.sec_40);
                 fragment.fifthChoiceButton = inflate.findViewById(R.id.sec_50);
                 fragment.sixthChoiceButton = inflate.findViewById(R.id.sec_60);
-                // All six buttons share pendingTask, so that listener must tell them apart by the
+                // All six buttons share ringTimeListener, so that listener must tell them apart by the
                 // clicked view.
-                fragment.firstChoiceButton.setOnClickListener(fragment.pendingTask);
-                fragment.secondChoiceButton.setOnClickListener(fragment.pendingTask);
-                fragment.thirdChoiceButton.setOnClickListener(fragment.pendingTask);
-                fragment.fourthChoiceButton.setOnClickListener(fragment.pendingTask);
-                fragment.fifthChoiceButton.setOnClickListener(fragment.pendingTask);
-                fragment.sixthChoiceButton.setOnClickListener(fragment.pendingTask);
+                fragment.firstChoiceButton.setOnClickListener(fragment.ringTimeListener);
+                fragment.secondChoiceButton.setOnClickListener(fragment.ringTimeListener);
+                fragment.thirdChoiceButton.setOnClickListener(fragment.ringTimeListener);
+                fragment.fourthChoiceButton.setOnClickListener(fragment.ringTimeListener);
+                fragment.fifthChoiceButton.setOnClickListener(fragment.ringTimeListener);
+                fragment.sixthChoiceButton.setOnClickListener(fragment.ringTimeListener);
                 builder.setView(inflate);
                 // Each open builds a new dialog and replaces the reference held by the fragment.
                 fragment.dialog = builder.create();

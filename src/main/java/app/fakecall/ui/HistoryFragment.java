@@ -91,7 +91,7 @@ public class HistoryFragment extends Fragment implements HistoryHost {
         Paper.init(requireContext());
 
         refreshHistory(false);
-        deleteAllButton.setOnClickListener(new com.google.android.material.datepicker.l_2(this, 6));
+        deleteAllButton.setOnClickListener(new PreviewOrClearClickListener(this, 6));
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         List<String> keys = Paper.book().read("keys", new ArrayList<String>());

@@ -15,8 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import com.sytelor.fakecall.R;
 
-import core.SelectorTask;
-
 public class SettingsFragment extends Fragment {
 
     public static final int DEFAULT_FLAG;
@@ -41,7 +39,7 @@ public class SettingsFragment extends Fragment {
     public AppCompatButton sixthChoiceButton;
     public TextView versionText;
     public TextView studioText;
-    public final SelectorTask pendingTask;
+    public final RingTimeClickListener ringTimeListener;
     public AlertDialog dialog;
 
     static {
@@ -49,7 +47,7 @@ public class SettingsFragment extends Fragment {
     }
 
     public SettingsFragment() {
-        this.pendingTask = new SelectorTask(this, 4);
+        this.ringTimeListener = new RingTimeClickListener(this);
     }
 
     @Override

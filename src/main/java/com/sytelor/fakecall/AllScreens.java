@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.fakecall.ui.ClickDispatcher;
 import app.fakecall.ui.FullscreenAdLoader;
 import app.fakecall.ui.OsChoiceListener;
-
-import com.google.android.material.datepicker.l_2;
+import app.fakecall.ui.PreviewOrClearClickListener;
 
 import f3.AdRequest$Builder;
 import f3.e_2;
@@ -21,7 +20,7 @@ import f3.e_2;
 import o3.a_2;
 
 public class AllScreens extends AppCompatActivity {
-    public final l_2 clickListener = new l_2(this, 5);
+    public final PreviewOrClearClickListener clickListener = new PreviewOrClearClickListener(this, 5);
     public static final int DEFAULT_FLAG = 0;
     public CheckBox androidCheck;
     public AppCompatButton androidPreview;

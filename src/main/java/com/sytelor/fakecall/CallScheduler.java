@@ -10,8 +10,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 
-import androidx.activity.d_2;
 import androidx.core.app.NotificationCompat;
+
+import app.fakecall.ui.OpenCallScreenTask;
 
 public class CallScheduler extends Service {
     public static final int START_ID = 0;
@@ -45,7 +46,7 @@ public class CallScheduler extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // A sticky restart after the process was killed brings a null intent: no delay is left.
         this.timerDelay = intent == null ? 0 : intent.getIntExtra("timer", 0);
-        new Handler().postDelayed(new d_2(this, 17), (long) this.timerDelay);
+        new Handler().postDelayed(new OpenCallScreenTask(this), (long) this.timerDelay);
         return super.onStartCommand(intent, flags, startId);
     }
 

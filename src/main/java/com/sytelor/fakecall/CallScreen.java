@@ -32,6 +32,7 @@ import app.fakecall.ui.CallControlListener;
 import app.fakecall.ui.CallTimeoutTimer;
 import app.fakecall.ui.CompletionDispatcher;
 import app.fakecall.ui.ProximitySensorListener;
+import app.fakecall.ui.RingVibrationTask;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -41,8 +42,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import q1.l1_2;
-
-import s4.y3_2;
 
 import v6.r_2;
 
@@ -307,7 +306,7 @@ public class CallScreen extends AppCompatActivity {
         }
         if (canVibrate) {
             Handler handler = new Handler();
-            handler.post(new y3_2(this, 25, handler));
+            handler.post(new RingVibrationTask(this, handler));
         }
         this.endCallButton.setOnClickListener(new CallControlListener(this, stringExtra, DEFAULT_INDEX));
         this.endCallButton2.setOnClickListener(new CallControlListener(this, stringExtra, 1));

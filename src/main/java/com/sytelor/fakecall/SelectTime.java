@@ -13,12 +13,12 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.fakecall.ui.ClickDispatcher;
+import app.fakecall.ui.DelayClickListener;
+import app.fakecall.ui.ReviewRequestListener;
 
 import c4.n_2;
 
 import d6.h_2;
-
-import g.c_2;
 
 import io.paperdb.Paper;
 
@@ -26,15 +26,13 @@ import t3.e_2;
 
 import y5.i_2;
 
-import z2.b_2;
-
 /**
  * Picks a delay before the call. The contact's name, number, audio and image arrive as intent
  * extras.
  */
 public class SelectTime extends AppCompatActivity {
     // shared click listener for all delay buttons
-    public final c_2 clickListener = new c_2(this, 3);
+    public final DelayClickListener clickListener = new DelayClickListener(this);
 
     public AppCompatButton tenSecButton;
 
@@ -129,7 +127,7 @@ public class SelectTime extends AppCompatActivity {
             }
             // The listener is attached in both branches and receives the same preferences used for
             // the flags above.
-            reviewTask.a(new b_2(this, reviewManager, sharedPreferences, 8));
+            reviewTask.a(new ReviewRequestListener(this, reviewManager, sharedPreferences));
         }
 
         // The call button's dispatcher gets the same "USERDATA" preferences.

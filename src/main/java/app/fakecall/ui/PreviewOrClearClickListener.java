@@ -1,9 +1,7 @@
-package com.google.android.material.datepicker;
+package app.fakecall.ui;
 
 import android.content.Intent;
 import android.view.View;
-
-import app.fakecall.ui.HistoryFragment;
 
 import com.sytelor.fakecall.AllScreens;
 import com.sytelor.fakecall.CallScreen;
@@ -17,11 +15,11 @@ import java.util.ArrayList;
  * Click listener shared by several owners. 5: an AllScreens preview button opens CallScreen in
  * that button's style. 6: the history tab's delete-all empties the history.
  */
-public final class l_2 implements View.OnClickListener {
+public final class PreviewOrClearClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public l_2(Object owner, int kind) {
+    public PreviewOrClearClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package z2;
+package app.fakecall.ui;
 
 import a1.OnCompleteListener;
 import a1.v_2;
@@ -10,13 +10,12 @@ import c4.n_2;
 import com.sytelor.fakecall.SelectTime;
 
 // Completion of the review-info request: on success asks for the review and remembers it was asked.
-public final class b_2 implements OnCompleteListener {
+public final class ReviewRequestListener implements OnCompleteListener {
     public final SelectTime activity;
     public final n_2 reviewManager;
     public final SharedPreferences preferences;
 
-    // The int is the shrunk class's variant; only 8 (this listener) is built.
-    public b_2(SelectTime activity, n_2 reviewManager, SharedPreferences preferences, int kind) {
+    public ReviewRequestListener(SelectTime activity, n_2 reviewManager, SharedPreferences preferences) {
         this.activity = activity;
         this.reviewManager = reviewManager;
         this.preferences = preferences;
