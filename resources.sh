@@ -6,7 +6,7 @@ cd "$(dirname "$0")"
 t=target
 mkdir -p $t/aar-x $t/classes $t/test-classes $t/generated-sources/r
 res=()
-pkgs=(io.paperdb com.ismaeldivita.chipnavigation)
+pkgs=(com.ismaeldivita.chipnavigation)
 for aar in $t/aar/*.aar $t/aar/test/*.aar; do
     d=$t/aar-x/$(basename "$aar" .aar)
     case "$aar" in */test/*) into=$t/test-classes;; *) into=$t/classes;; esac

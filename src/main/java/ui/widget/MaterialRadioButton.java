@@ -5,13 +5,12 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.appcompat.R;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import attrs.Styleables;
 
 import compat.ButtonTintHelper;
-
-import io.paperdb.R;
 
 import overlay.ThemeOverlayHelper;
 

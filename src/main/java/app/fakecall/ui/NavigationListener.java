@@ -22,7 +22,7 @@ public final class NavigationListener implements h8.b_2 {
 
         MainActivity activity = this.activity;
         if (item != R.id.history) {
-            if (item != io.paperdb.R.id.home) {
+            if (item != R.id.home) {
                 if (item != R.id.settings) {
                     // Other items leave the containers as they are.
                 } else {
