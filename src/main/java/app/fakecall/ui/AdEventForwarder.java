@@ -28,10 +28,10 @@ public final class AdEventForwarder extends AdContentCallback {
 
     public final Object owner;
 
-    public AdEventForwarder(Object callbackList, int i) {
+    public AdEventForwarder(Object owner, int selector) {
         super(2);
-        this.selector = i;
-        this.owner = callbackList;
+        this.selector = selector;
+        this.owner = owner;
     }
 
     @Override 
@@ -89,11 +89,11 @@ public final class AdEventForwarder extends AdContentCallback {
                 Intent intent = new Intent(home.requireContext(), SelectTime.class);
                 intent.putExtra("name", home.nameInput.getText().toString());
                 intent.putExtra("number", home.numberInput.getText().toString());
-                intent.putExtra("audio", home.selectedContactName);
+                intent.putExtra("audio", home.selectedVoiceUri);
                 intent.putExtra("image", home.selectedImageUri);
                 home.startActivity(intent);
                 // Cleared so the dismissed ad is not kept for another show.
-                home.appOpenAd = null;
+                home.interstitialAd = null;
                 return;
                 
             case 3:
@@ -136,7 +136,7 @@ public final class AdEventForwarder extends AdContentCallback {
 
             case 2:
                 Log.e("MyApp", "Ad failed to show fullscreen content.");
-                ((HomeFragment) ((FullscreenAdLoader) renderOptions).target).appOpenAd = null;
+                ((HomeFragment) ((FullscreenAdLoader) renderOptions).target).interstitialAd = null;
                 return;
 
             case 3:

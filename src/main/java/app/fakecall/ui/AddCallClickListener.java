@@ -41,17 +41,17 @@ public final class AddCallClickListener implements View.OnClickListener {
                 return;
             default:
                 if (!fragment0.nameInput.getText().toString().isEmpty() && !fragment0.numberInput.getText().toString().isEmpty()) {
-                    o3.a_2 ad = fragment0.appOpenAd;
+                    o3.a_2 ad = fragment0.interstitialAd;
                     if (ad != null) {
                         ad.c(fragment0.requireActivity());
                     } else {
                         Intent intent3 = new Intent(fragment0.requireActivity(), SelectTime.class);
                         intent3.putExtra("name", fragment0.nameInput.getText().toString());
                         intent3.putExtra("number", fragment0.numberInput.getText().toString());
-                        intent3.putExtra("audio", fragment0.selectedContactName);
+                        intent3.putExtra("audio", fragment0.selectedVoiceUri);
                         intent3.putExtra("image", fragment0.selectedImageUri);
                         fragment0.startActivity(intent3);
-                        fragment0.appOpenAd = null;
+                        fragment0.interstitialAd = null;
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
                 } else {

@@ -33,9 +33,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     public final SharedPreferences prefs;
 
-    public ClickDispatcher(AppCompatActivity deviceUtils, SharedPreferences sharedPreferences, int i) {
+    public ClickDispatcher(AppCompatActivity owner, SharedPreferences sharedPreferences, int i) {
         this.selector = i;
-        this.owner = deviceUtils;
+        this.owner = owner;
         this.prefs = sharedPreferences;
     }
 
@@ -68,10 +68,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SelectTime selectTime = (SelectTime) activity;
                 int flag = SelectTime.FLAG_NONE;
                 if (!Settings.canDrawOverlays(selectTime)) {
-                    // pendingOrLongCall limits the overlay-permission prompt to one launch. Later taps
+                    // overlayPromptShown limits the overlay-permission prompt to one launch. Later taps
                     // return silently while it stays true.
-                    if (!selectTime.pendingOrLongCall) {
-                        selectTime.pendingOrLongCall = true;
+                    if (!selectTime.overlayPromptShown) {
+                        selectTime.overlayPromptShown = true;
                         Toast.makeText(selectTime, "Please turn on display over apps", Toast.LENGTH_SHORT).show();
                         selectTime.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + selectTime.getPackageName())), 0);
                         return;

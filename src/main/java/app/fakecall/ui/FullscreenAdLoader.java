@@ -70,9 +70,9 @@ public final class FullscreenAdLoader extends LoadCallback {
 
             default:
                 HomeFragment homeFragment = (HomeFragment) obj;
-                homeFragment.appOpenAd = ad;
+                homeFragment.interstitialAd = ad;
                 Log.i("MyApp", "onAdLoaded");
-                homeFragment.appOpenAd.setContentCallback(new AdEventForwarder(this, 2));
+                homeFragment.interstitialAd.setContentCallback(new AdEventForwarder(this, 2));
                 return;
         }
     }
@@ -101,7 +101,7 @@ public final class FullscreenAdLoader extends LoadCallback {
             default:
                 Log.d("MyApp", error.toString());
                 HomeFragment homeFragment = (HomeFragment) obj;
-                homeFragment.appOpenAd = null;
+                homeFragment.interstitialAd = null;
                 homeFragment.isAdLoading = false;
                 return;
         }

@@ -37,10 +37,10 @@ public class HomeFragment extends Fragment {
     public CircleImageView profileImageView;
     public TextView changeImageView, selectedVoiceView, selectedScreenView;
     public ImageButton contactButton;
-    public String selectedContactName = "none";
+    public String selectedVoiceUri = "none";
     public EditText nameInput, numberInput;
     public AppCompatButton nextButton;
-    public o3.a_2 appOpenAd;
+    public o3.a_2 interstitialAd;
     public boolean isAdLoading = false;
     public final AddCallClickListener clickListener = new AddCallClickListener(this, 0);
 
@@ -72,8 +72,7 @@ public class HomeFragment extends Fragment {
                     cursor.close();
                 }
                 selectedVoiceView.setText(displayName);
-                // The voice URI is kept as a string in selectedContactName.
-                selectedContactName = voiceUri.toString();
+                selectedVoiceUri = voiceUri.toString();
             } else if (requestCode == 3) {
                 Cursor contactCursor = requireActivity().getContentResolver().query(intent.getData(), null, null, null, null);
                 if (contactCursor.moveToFirst()) {
@@ -145,9 +144,9 @@ public class HomeFragment extends Fragment {
 
         // Only load a new ad once the configured interval since the last one has passed.
         if (lastAdShowTime < (System.currentTimeMillis() - adfrequency) || lastAdShowTime == 0) {
-            // isLoading is set before the request and appOpenAd is checked, so repeated calls
+            // isAdLoading is set before the request and interstitialAd is checked, so repeated calls
             // never start a second load.
-            if (!this.isAdLoading && this.appOpenAd == null) {
+            if (!this.isAdLoading && this.interstitialAd == null) {
                 AdRequest$Builder builder = new AdRequest$Builder();
                 f3.e_2 adRequest = new f3.e_2(builder);
                 Log.i("MyApp", "LoadingAd");

@@ -49,7 +49,7 @@ public class SelectTime extends AppCompatActivity {
     public String contactName;
 
     public AppCompatButton makeTheCall;
-    public boolean pendingOrLongCall = false;
+    public boolean overlayPromptShown = false;
     public String phoneNumber;
     public String audioPath;
     public String imagePath;
