@@ -49,8 +49,8 @@ public final class WatchdogThread extends Thread {
     public final void run() {
         switch (kind) {
             case 0:
-                // 19 is Android's lowest thread priority; the thread then waits until interrupted.
-                Process.setThreadPriority(19);
+                // The lowest thread priority; the thread then waits until interrupted.
+                Process.setThreadPriority(Process.THREAD_PRIORITY_LOWEST);
                 synchronized (this) {
                     try {
                         while (true) {

@@ -55,7 +55,7 @@ public final class AddCallClickListener implements View.OnClickListener {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
                 } else {
-                    Toast.makeText(fragment0.requireActivity(), "Please enter name and number", 0).show();
+                    Toast.makeText(fragment0.requireActivity(), "Please enter name and number", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Chronometer;
 
@@ -37,7 +38,7 @@ public final class AnswerCallListener implements View.OnClickListener {
             screen.secondaryPlayer = new MediaPlayer();
             screen.secondaryPlayer.reset();
             screen.audioManager.setSpeakerphoneOn(false);
-            screen.secondaryPlayer.setAudioStreamType(0);
+            screen.secondaryPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
             try {
                 screen.secondaryPlayer.setDataSource(screen.getApplicationContext(), Uri.parse(audioUri));
                 screen.secondaryPlayer.prepare();
@@ -56,14 +57,14 @@ public final class AnswerCallListener implements View.OnClickListener {
             screen.endCallButton2.animate().translationYBy(-500.0f).setDuration(500L).start();
         } else if (animType.equals("")) {
             screen.nameText.setTextColor(Color.parseColor(""));
-            screen.nameText.setTextSize(2, 18.0f);
+            screen.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
         }
         screen.timer.setAlpha(0.0f);
         screen.layoutPrimary.setVisibility(View.GONE);
-        screen.layoutSecondary.setVisibility(0);
+        screen.layoutSecondary.setVisibility(View.VISIBLE);
         screen.layoutSecondary.setAlpha(0.0f);
         screen.layoutSecondary.animate().alpha(1.0f).setDuration(500L).start();
         screen.timer.animate().alpha(1.0f).setDuration(500L).start();
-        screen.timer.setVisibility(0);
+        screen.timer.setVisibility(View.VISIBLE);
     }
 }

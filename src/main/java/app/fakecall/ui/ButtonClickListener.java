@@ -3,6 +3,7 @@ package app.fakecall.ui;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -78,9 +79,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 builder.setView(inflate);
                 // Each open builds a new dialog and replaces the reference held by the fragment.
                 fragment.dialog = builder.create();
-                // ColorDrawable(0) is fully transparent, so only the inflated layout's own
-                // background is drawn.
-                fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent background, so only the inflated layout's own background is drawn.
+                fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 fragment.dialog.show();
                 break;
         }

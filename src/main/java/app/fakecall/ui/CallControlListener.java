@@ -40,10 +40,10 @@ public final class CallControlListener implements View.OnClickListener {
                 } else if (brand.equals("whatsapp")) {
                     screen.finish();
                 } else {
-                    screen.timer.setVisibility(4);
+                    screen.timer.setVisibility(View.INVISIBLE);
                     screen.layoutSecondary.setVisibility(View.GONE);
                     screen.numberText.setText("Call ended");
-                    screen.numberText.setVisibility(0);
+                    screen.numberText.setVisibility(View.VISIBLE);
                     new Handler().postDelayed(new FinishActivityTask(screen, 1), 800L);
                     return;
                 }
@@ -59,10 +59,10 @@ public final class CallControlListener implements View.OnClickListener {
                 } else if (brand.equals("whatsapp")) {
                     screen.finish();
                 } else {
-                    screen.timer.setVisibility(4);
+                    screen.timer.setVisibility(View.INVISIBLE);
                     screen.layoutSecondary.setVisibility(View.GONE);
                     screen.numberText.setText("Call ended");
-                    screen.numberText.setVisibility(0);
+                    screen.numberText.setVisibility(View.VISIBLE);
                     new Handler().postDelayed(new FinishActivityTask(screen, 0), 800L);
                     return;
                 }

@@ -51,7 +51,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // An empty selection means no box is checked. Nothing is saved and the activity
                 // stays open.
                 if (allScreens.selectedScreen.equals("")) {
-                    Toast.makeText(allScreens, "Select A Screen", 0).show();
+                    Toast.makeText(allScreens, "Select A Screen", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -60,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // apply updates the in-memory preferences at once, so finishing right after does
                 // not lose the values.
                 editor.apply();
-                Toast.makeText(allScreens, "Saved", 0).show();
+                Toast.makeText(allScreens, "Saved", Toast.LENGTH_SHORT).show();
                 allScreens.finish();
                 return;
 
@@ -105,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 intent.putExtra("timer", selectTime.selectedDuration * 1000);
                 // From API 26 a service started this way must be a foreground service. Older
                 // versions use startService.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.setPackage(selectTime.getPackageName());
                     ContextCompat.startForegroundService(selectTime, intent);
                 } else {

@@ -1,5 +1,6 @@
 package app.fakecall.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -32,7 +33,7 @@ public class HistoryFragment extends Fragment implements HistoryHost {
     public int adState = 0;
     public final void loadAd () {
         t7.b_2 remoteConfig = t7.b_2.a();
-        SharedPreferences prefs = requireActivity().getSharedPreferences("USERDATA", 0);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("USERDATA", Context.MODE_PRIVATE);
         long lastAdShown = prefs.getLong("lastAdShown", 0);
         long cooldownTime = remoteConfig.b();
         long currentTime = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package app.fakecall.ui;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -48,8 +50,8 @@ public class HomeFragment extends Fragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. A cancelled or failed pick leaves every field as it was.
-        if (resultCode == -1) {
+        // A cancelled or failed pick leaves every field as it was.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 Uri data = intent.getData();
                 if (data != null) {
@@ -137,7 +139,7 @@ public class HomeFragment extends Fragment {
         super.onResume();
         t7.b_2 configInstance = t7.b_2.a();
 
-        SharedPreferences preferences = requireActivity().getSharedPreferences("USERDATA", 0);
+        SharedPreferences preferences = requireActivity().getSharedPreferences("USERDATA", Context.MODE_PRIVATE);
 
         long lastAdShowTime = preferences.getLong("lastAdShown", 0);
         long adfrequency = configInstance.b();
@@ -165,7 +167,7 @@ public class HomeFragment extends Fragment {
 
         // The screen label is refreshed on every call. It falls back to "One Ui" when nothing has
         // been saved.
-        SharedPreferences sharedPref = requireActivity().getSharedPreferences("USERDATA", 0);
+        SharedPreferences sharedPref = requireActivity().getSharedPreferences("USERDATA", Context.MODE_PRIVATE);
         this.selectedScreenView.setText(sharedPref.getString("selected_screen", "One Ui"));
     }
 }

@@ -20,7 +20,7 @@ public final class ProximitySensorListener implements SensorEventListener {
     public final void onSensorChanged (SensorEvent sensorEvent) {
         CallScreen callScreenActivity = this.screen;
         if (callScreenActivity.answered) {
-            if (sensorEvent.sensor.getType() == 8) {
+            if (sensorEvent.sensor.getType() == Sensor.TYPE_PROXIMITY) {
                 if (sensorEvent.values[0] == 0.0f) {
                     callScreenActivity.proximityLock.acquire();
                     return;

@@ -1,5 +1,6 @@
 package app.fakecall.ui;
 
+import android.content.Context;
 import android.view.View;
 
 import com.sytelor.fakecall.R;
@@ -33,7 +34,7 @@ public final class RingTimeClickListener implements View.OnClickListener {
             seconds = 60;
         }
         fragment.ringSeconds = seconds;
-        fragment.requireActivity().getSharedPreferences("USERDATA", 0).edit().putInt("ringTime", seconds).apply();
+        fragment.requireActivity().getSharedPreferences("USERDATA", Context.MODE_PRIVATE).edit().putInt("ringTime", seconds).apply();
         fragment.timerButton.setText(seconds + " Sec");
         fragment.dialog.dismiss();
     }

@@ -1,6 +1,7 @@
 package app.fakecall.ui;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public class SettingsFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
 
         // Mode 0 is MODE_PRIVATE. The "USERDATA" file holds the keys read below.
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("USERDATA", 0);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("USERDATA", Context.MODE_PRIVATE);
         // One editor is shared by all three toggle listeners.
         SharedPreferences.Editor startEdit = sharedPreferences.edit();
 

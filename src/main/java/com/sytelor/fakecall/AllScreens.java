@@ -69,7 +69,7 @@ public class AllScreens extends AppCompatActivity {
         this.emuiPreview.setOnClickListener(this.clickListener);
         this.androidPreview.setOnClickListener(this.clickListener);
         this.oppoPreview.setOnClickListener(this.clickListener);
-        SharedPreferences sharedPreferences = getSharedPreferences("USERDATA", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("USERDATA", MODE_PRIVATE);
         String string = sharedPreferences.getString("screen", "oneui");
         this.selectedScreen = string;
         switch (string) {
@@ -106,7 +106,7 @@ public class AllScreens extends AppCompatActivity {
         this.oppoCheck.setOnCheckedChangeListener(new OsChoiceListener(this, 6));
         this.saveButton.setOnClickListener(new ClickDispatcher(this, sharedPreferences, 0));
         t7.b_2 adSettings = t7.b_2.a();
-        SharedPreferences sharedPreferences2 = getSharedPreferences("USERDATA", 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("USERDATA", MODE_PRIVATE);
 
 
         long lastAdShown = sharedPreferences2.getLong("lastAdShown", 0);

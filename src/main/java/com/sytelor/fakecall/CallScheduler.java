@@ -21,7 +21,7 @@ public class CallScheduler extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("my_channel_01", "Fake Call", NotificationManager.IMPORTANCE_DEFAULT);
             ((NotificationManager) getSystemService("notification")).createNotificationChannel(channel);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "my_channel_01");
@@ -29,7 +29,7 @@ public class CallScheduler extends Service {
             builder.setSmallIcon(R.drawable.bell);
             builder.setContentText("");
             Notification notification = builder.build();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST);
             } else {
                 startForeground(1, notification);

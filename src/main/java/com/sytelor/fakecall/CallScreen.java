@@ -81,7 +81,7 @@ public class CallScreen extends AppCompatActivity {
         super.onCreate(bundle);
         getWindow().getDecorView().setSystemUiVisibility(5894);
         String stringExtra = getIntent().getStringExtra("screen");
-        SharedPreferences sharedPreferences = getSharedPreferences("USERDATA", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("USERDATA", MODE_PRIVATE);
         if (stringExtra == null) {
             Paper.init(getApplicationContext());
             stringExtra = sharedPreferences.getString("screen", "oneui");
@@ -94,14 +94,14 @@ public class CallScreen extends AppCompatActivity {
         this.vibrator = (Vibrator) getSystemService("vibrator");
         if (useProximity) {
             this.sensorManager = (SensorManager) getSystemService("sensor");
-            this.proximitySensor = this.sensorManager.getDefaultSensor(8);
+            this.proximitySensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
             try {
                 this.wakeLockType = PowerManager.class.getField("PROXIMITY_SCREEN_OFF_WAKE_LOCK").getInt((Object) null);
             } catch (Throwable th) {
             }
             this.proximityLock = ((PowerManager) getSystemService("power")).newWakeLock(this.wakeLockType, getLocalClassName());
             if (this.proximitySensor != null) {
-                this.sensorManager.registerListener(this.proximityListener, this.proximitySensor, 3);
+                this.sensorManager.registerListener(this.proximityListener, this.proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
             }
         }
         Bitmap bitmap;
@@ -112,7 +112,7 @@ public class CallScreen extends AppCompatActivity {
         if (stringExtra.equals("emui")) {
             setContentView(R.layout.emui_call_screen);
             this.backgroundImage = (ImageView) findViewById(R.id.bg_image);
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 this.backgroundImage.setImageDrawable(getDrawable(R.drawable.miui_bg));
             } else {
                 try {
@@ -135,7 +135,7 @@ public class CallScreen extends AppCompatActivity {
         } else if (stringExtra.equals("")) {
             setContentView(R.layout.ios_call_screen);
             this.backgroundImage = (ImageView) findViewById(R.id.bg_image);
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 view = new View(getApplicationContext());
                 view.setTag("");
                 config = new l1_2(1);
@@ -164,7 +164,7 @@ public class CallScreen extends AppCompatActivity {
         } else if (stringExtra.equals("")) {
             setContentView(R.layout.miui_call_screen);
             this.backgroundImage = (ImageView) findViewById(R.id.bg_image);
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 view = new View(getApplicationContext());
                 view.setTag("");
                 config = new l1_2(1);
@@ -240,7 +240,7 @@ public class CallScreen extends AppCompatActivity {
         } else if (stringExtra.equals("oppo")) {
             setContentView(R.layout.oppo_call_screen);
             this.backgroundImage = (ImageView) findViewById(R.id.bg_image);
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 view = new View(getApplicationContext());
                 view.setTag("");
                 config = new l1_2(1);
@@ -299,7 +299,7 @@ public class CallScreen extends AppCompatActivity {
         String string7 = sharedPreferences.getString(this.callerId + "-audioPath", "none");
         boolean canRing = sharedPreferences.getBoolean("canRing", true);
         boolean canVibrate = sharedPreferences.getBoolean("canVibrate", true);
-        Uri defaultUri = RingtoneManager.getDefaultUri(1);
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
         this.ringPlayer = MediaPlayer.create(getApplicationContext(), defaultUri);
         if (canRing && this.ringPlayer != null) {
             this.ringPlayer.start();

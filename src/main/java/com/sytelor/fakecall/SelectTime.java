@@ -61,8 +61,7 @@ public class SelectTime extends AppCompatActivity {
         setContentView(R.layout.activity_select_time);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         Paper.init(getApplicationContext());
-        // Mode FLAG_NONE (0) equals Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getSharedPreferences("USERDATA", FLAG_NONE);
+        SharedPreferences sharedPreferences = getSharedPreferences("USERDATA", MODE_PRIVATE);
 
         tenSecButton = (AppCompatButton) findViewById(R.id.sec_10);
         thirtySecButton = (AppCompatButton) findViewById(R.id.sec_30);
