@@ -24,9 +24,6 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@SuppressWarnings({"unused", "RedundantSuppression"}) View view) {
 
-        int action = this.action;
-        SettingsFragment fragment = this.fragment;
-
         // Action 0 opens the store listing, 1 shares a recommendation, 2 opens a web page, and any
         // other value shows the timer dialog.
         switch (action) {

@@ -20,7 +20,6 @@ public final class CallAgainListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter adapter = this.adapter;
         HistoryFragment frag = (HistoryFragment) adapter.host;
         if (frag.adState == 1) {
             frag.adState = 0;

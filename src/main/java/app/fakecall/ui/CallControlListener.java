@@ -3,7 +3,6 @@ package app.fakecall.ui;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -24,8 +23,6 @@ public final class CallControlListener implements View.OnClickListener {
     public final void onClick (View v) {
         int i1;
         int i2;
-        CallScreen screen = this.screen;
-        String brand = this.brand;
         switch (action) {
             case 0:
                 screen.ringing = false;
@@ -154,8 +151,7 @@ public final class CallControlListener implements View.OnClickListener {
                 switch (i1) {
                     case 0:
                         if (screen.speakerOn) {
-                            ImageView view = screen.speakerButton;
-                            view.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.white));
+                            screen.speakerButton.setColorFilter(ContextCompat.getColor(screen.getApplicationContext(), R.color.white));
                             screen.speakerButton.setBackgroundResource(R.drawable.ios_btn_bg);
                             screen.speakerOn = false;
                         } else {

@@ -66,7 +66,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             default:
                 SelectTime selectTime = (SelectTime) activity;
-                int flag = SelectTime.FLAG_NONE;
                 if (!Settings.canDrawOverlays(selectTime)) {
                     // overlayPromptShown limits the overlay-permission prompt to one launch. Later taps
                     // return silently while it stays true.

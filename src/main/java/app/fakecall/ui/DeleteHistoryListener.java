@@ -18,13 +18,11 @@ public final class DeleteHistoryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter adpater = this.adapter;
-        int position = this.position;
         List<String> history = Paper.book().read("keys", new ArrayList());
-        if (history != null && history.contains(adpater.items.get(position))) {
-            history.remove(adpater.items.get(position));
+        if (history != null && history.contains(adapter.items.get(position))) {
+            history.remove(adapter.items.get(position));
             Paper.book().write("keys", history);
-            ((HistoryFragment) adpater.host).refreshHistory(true);
+            ((HistoryFragment) adapter.host).refreshHistory(true);
         }
     }
 }

@@ -38,7 +38,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryViewHolder
     @Override
     public final void onBindViewHolder(HistoryViewHolder viewHolder, int i) {
         SharedPreferences userData = context.getSharedPreferences("USERDATA", Context.MODE_PRIVATE);
-        List items = this.items;
         String key2 = (String) items.get(i);
         if (items.size() > 1) {
             if (i == 0) {

@@ -20,7 +20,6 @@ public final class NavigationListener implements h8.b_2 {
     @Override
     public final void a(int item) {
 
-        MainActivity activity = this.activity;
         if (item != R.id.history) {
             if (item != R.id.home) {
                 if (item != R.id.settings) {

@@ -53,10 +53,9 @@ public class SettingsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        final SettingsFragment settingsFragment = this;
         View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
 
-        // Mode 0 is MODE_PRIVATE. The "USERDATA" file holds the keys read below.
+        // The "USERDATA" file holds the keys read below.
         SharedPreferences sharedPreferences = requireContext().getSharedPreferences("USERDATA", Context.MODE_PRIVATE);
         // One editor is shared by all three toggle listeners.
         SharedPreferences.Editor startEdit = sharedPreferences.edit();
@@ -72,26 +71,26 @@ public class SettingsFragment extends Fragment {
 
         // These defaults (30 seconds, all toggles on) apply until the user saves a change. Keep
         // them in step with the ringSeconds field default.
-        settingsFragment.ringSeconds = sharedPreferences.getInt("ringTime", 30);
+        ringSeconds = sharedPreferences.getInt("ringTime", 30);
         // For example, 30 is shown as "30 Sec".
-        settingsFragment.timerButton.setText(settingsFragment.ringSeconds + " Sec");
-        settingsFragment.sensorSwitch.setChecked(sharedPreferences.getBoolean("proximitySensor", true));
-        settingsFragment.ringtoneSwitch.setChecked(sharedPreferences.getBoolean("canRing", true));
-        settingsFragment.vibrateSwitch.setChecked(sharedPreferences.getBoolean("canVibrate", true));
+        timerButton.setText(ringSeconds + " Sec");
+        sensorSwitch.setChecked(sharedPreferences.getBoolean("proximitySensor", true));
+        ringtoneSwitch.setChecked(sharedPreferences.getBoolean("canRing", true));
+        vibrateSwitch.setChecked(sharedPreferences.getBoolean("canVibrate", true));
 
         // Listeners are attached after setChecked so that restoring the saved state does not fire
         // them and write back.
-        settingsFragment.sensorSwitch.setOnCheckedChangeListener(new ToggleListener(settingsFragment, startEdit, 0));
-        settingsFragment.ringtoneSwitch.setOnCheckedChangeListener(new ToggleListener(settingsFragment, startEdit, 1));
-        settingsFragment.vibrateSwitch.setOnCheckedChangeListener(new ToggleListener(settingsFragment, startEdit, 2));
+        sensorSwitch.setOnCheckedChangeListener(new ToggleListener(this, startEdit, 0));
+        ringtoneSwitch.setOnCheckedChangeListener(new ToggleListener(this, startEdit, 1));
+        vibrateSwitch.setOnCheckedChangeListener(new ToggleListener(this, startEdit, 2));
 
         // The version label is fixed text, not read from the package.
         versionText.setText("v13");
 
-        rateButton.setOnClickListener(new ButtonClickListener(settingsFragment, 0));
-        shareButton.setOnClickListener(new ButtonClickListener(settingsFragment, 1));
-        studioText.setOnClickListener(new ButtonClickListener(settingsFragment, 2));
-        timerButton.setOnClickListener(new ButtonClickListener(settingsFragment, 3));
+        rateButton.setOnClickListener(new ButtonClickListener(this, 0));
+        shareButton.setOnClickListener(new ButtonClickListener(this, 1));
+        studioText.setOnClickListener(new ButtonClickListener(this, 2));
+        timerButton.setOnClickListener(new ButtonClickListener(this, 3));
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         return inflate;

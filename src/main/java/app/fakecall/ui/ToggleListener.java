@@ -21,10 +21,6 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-        int action = this.action;
-        SharedPreferences.Editor editor = this.editor;
-        SettingsFragment fragment = this.fragment;
-
         // Action 0 stores proximitySensor, 1 stores canRing, and any other value stores
         // canVibrate. Every toggle shows an ad first. apply() writes asynchronously, so a read
         // straight after may still see the old value.

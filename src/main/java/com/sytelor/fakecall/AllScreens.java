@@ -45,7 +45,7 @@ public class AllScreens extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_all_screens);
+        setContentView(R.layout.activity_all_screens);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         this.iosCheck = (CheckBox) findViewById(R.id.ios_check);
         this.oneUiCheck = (CheckBox) findViewById(R.id.oneui_check);

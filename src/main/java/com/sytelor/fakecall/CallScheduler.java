@@ -46,7 +46,7 @@ public class CallScheduler extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // A sticky restart after the process was killed brings a null intent: no delay is left.
         this.timerDelay = intent == null ? 0 : intent.getIntExtra("timer", 0);
-        new Handler().postDelayed(new OpenCallScreenTask(this), (long) this.timerDelay);
+        new Handler().postDelayed(new OpenCallScreenTask(this), this.timerDelay);
         return super.onStartCommand(intent, flags, startId);
     }
 

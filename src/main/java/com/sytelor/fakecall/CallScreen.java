@@ -96,7 +96,7 @@ public class CallScreen extends AppCompatActivity {
             this.sensorManager = (SensorManager) getSystemService("sensor");
             this.proximitySensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
             try {
-                this.wakeLockType = PowerManager.class.getField("PROXIMITY_SCREEN_OFF_WAKE_LOCK").getInt((Object) null);
+                this.wakeLockType = PowerManager.class.getField("PROXIMITY_SCREEN_OFF_WAKE_LOCK").getInt(null);
             } catch (Throwable th) {
             }
             this.proximityLock = ((PowerManager) getSystemService("power")).newWakeLock(this.wakeLockType, getLocalClassName());

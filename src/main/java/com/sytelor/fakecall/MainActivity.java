@@ -40,7 +40,6 @@ import g.o0_2;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
-import java.util.concurrent.Executor;
 
 import t7.a_2;
 import t7.b_2;
@@ -108,13 +107,11 @@ public class MainActivity extends AppCompatActivity {
         y_2 configSettings = new y_2();
         configSettings.b = 3600L;
         y_2 builtSettings = new y_2(configSettings);
-        remoteConfig.getClass();
         g_2.g(new p_2(remoteConfig, 2, builtSettings), remoteConfig.b);
 
         // fetch remote config, then activate it
         u7.g_2 configManager = remoteConfig.e;
         j_2 cacheHandler = configManager.g;
-        cacheHandler.getClass();
         // A value stored under "minimum_fetch_interval_in_seconds" takes precedence. u7.g_2.i is
         // used only when that key is absent.
         long cachedInterval = cacheHandler.a.getLong("minimum_fetch_interval_in_seconds", u7.g_2.i);
@@ -127,16 +124,14 @@ public class MainActivity extends AppCompatActivity {
         a_2 remoteConfigTask = new a_2(remoteConfig);
         s_2 chainedTask = resultTask.k(remoteConfig.b, remoteConfigTask);
         ConfigUpdateListener updateListener = new ConfigUpdateListener();
-        Executor settingsExecutor = x4.j_2.a;
-        n_2 settingsWrapper = new n_2(settingsExecutor, updateListener);
+        n_2 settingsWrapper = new n_2(x4.j_2.a, updateListener);
         chainedTask.b.b(settingsWrapper);
 
         // tie the completion listener to this activity's lifecycle
-        WeakReference<h0_2> cachedFragmentRef = (WeakReference<h0_2>) h0_2.W.get(this);
+        WeakReference<h0_2> cachedFragmentRef = h0_2.W.get(this);
         h0_2 lifecycleFragment = null;
         if (cachedFragmentRef != null) {
-            h0_2 cached = cachedFragmentRef.get();
-            lifecycleFragment = cached;
+            lifecycleFragment = cachedFragmentRef.get();
         }
         if (lifecycleFragment == null) {
             try {
@@ -157,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
             // Caching the fragment lets later lookups for this activity skip the fragment manager.
             h0_2.W.put(this, new WeakReference<h0_2>(lifecycleFragment));
         }
-        x4.r_2 stopRegistry = (x4.r_2) lifecycleFragment.b(x4.r_2.class, "TaskOnStopCallback");
+        x4.r_2 stopRegistry = lifecycleFragment.b(x4.r_2.class, "TaskOnStopCallback");
         if (stopRegistry == null) {
             stopRegistry = new x4.r_2(lifecycleFragment);
         }
@@ -224,7 +219,6 @@ public class MainActivity extends AppCompatActivity {
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
 
         FirebaseMessaging messaging = FirebaseMessaging.c();
-        messaging.getClass();
         x4.i_2 firebaseTask = new x4.i_2();
         o0_2 messagingTask = new o0_2(messaging, 11, firebaseTask);
         messaging.f.execute(messagingTask);

@@ -48,7 +48,6 @@ public class MyApplication extends Application implements Application.ActivityLi
         Activity activity = currentActivity;
         AppOpenAdManager adManager = appOpenAdManager;
         b_2 showCallback = new b_2(5);
-        adManager.getClass();
 
         // This is an exact class match, so the ad is never shown over CallScreen, but subclasses
         // of CallScreen are not excluded.
