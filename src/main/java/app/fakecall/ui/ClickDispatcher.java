@@ -85,18 +85,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 for (int index = 0; index < 15; index++) {
                     builder.append("0123456789qwertyuiopasdfghjklzxcvbnm".charAt(random.nextInt(36)));
                 }
-                String timeConfigKey = builder.toString();
-                edit.putString(timeConfigKey + "-name", selectTime.contactName);
+                String callKey = builder.toString();
+                edit.putString(callKey + "-name", selectTime.contactName);
                 // All four entries share the key as a prefix, followed by a suffix such as
                 // "-number".
-                edit.putString(timeConfigKey + "-number", selectTime.phoneNumber);
-                edit.putString(timeConfigKey + "-imagePath", selectTime.imagePath);
-                edit.putString(timeConfigKey + "-audioPath", selectTime.audioPath);
+                edit.putString(callKey + "-number", selectTime.phoneNumber);
+                edit.putString(callKey + "-imagePath", selectTime.imagePath);
+                edit.putString(callKey + "-audioPath", selectTime.audioPath);
                 edit.apply();
                 // The Paper "keys" list indexes every scheduled key. It starts from an empty list
                 // when none is stored.
                 List keys = Paper.book().read("keys", new ArrayList());
-                keys.add(timeConfigKey);
+                keys.add(callKey);
                 Paper.book().write("keys", keys);
                 Intent intent = new Intent(selectTime.getApplicationContext(), CallScheduler.class);
                 // selectedDuration is in seconds and the service receives milliseconds, so 30

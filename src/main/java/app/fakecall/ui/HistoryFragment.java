@@ -85,10 +85,10 @@ public class HistoryFragment extends Fragment implements HistoryHost {
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View viewHolder = inflater.inflate(R.layout.fragment_history, container, false);
-        historyList = viewHolder.findViewById(R.id.recyclerView);
-        emptyText = viewHolder.findViewById(R.id.empty);
-        deleteAllButton = viewHolder.findViewById(R.id.delete_all);
+        View view = inflater.inflate(R.layout.fragment_history, container, false);
+        historyList = view.findViewById(R.id.recyclerView);
+        emptyText = view.findViewById(R.id.empty);
+        deleteAllButton = view.findViewById(R.id.delete_all);
         Paper.init(requireContext());
 
         refreshHistory(false);
@@ -100,6 +100,6 @@ public class HistoryFragment extends Fragment implements HistoryHost {
             loadAd();
         }
 
-        return viewHolder;
+        return view;
     }
 }
