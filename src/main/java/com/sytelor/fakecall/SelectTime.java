@@ -132,6 +132,4 @@ public class SelectTime extends AppCompatActivity {
         // The call button's dispatcher gets the same "USERDATA" preferences.
         this.makeTheCall.setOnClickListener(new ClickDispatcher(this, sharedPreferences, 1));
     }
-
-    public static final int FLAG_NONE = 0;
 }
